@@ -1,6 +1,5 @@
 package dorrebex.helpkidscope;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.drawable.Drawable;
@@ -8,7 +7,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
-import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,7 +26,7 @@ public class Explain_childType extends AppCompatActivity {
     TextView titleText;
     TextView aboutContent;
     TextView subtitleText;
-    Button backButton;
+    ImageButton backButton;
     Intent intent;
     String title;
     Integer categoryId;
@@ -129,10 +128,6 @@ public class Explain_childType extends AppCompatActivity {
     final MediaPlayer mediaPlayer = new MediaPlayer();
 
 
-    /**
-     * Suppresses the lint check on the view casts below, such as the back view cast to Button.
-     */
-    @SuppressLint("WrongViewCast")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -145,7 +140,7 @@ public class Explain_childType extends AppCompatActivity {
         subtitleText = (TextView) subToolbar.findViewById(R.id.subTitle); // Subtitle text on the sub toolbar
         aboutContent = findViewById(R.id.about_content);
 
-        backButton = (Button) toolbar.findViewById(R.id.back); // Back Button
+        backButton = (ImageButton) toolbar.findViewById(R.id.back); // Back Button
         TextView homeBtn = (TextView) toolbar.findViewById(R.id.home); // Home button
         audioButton1 = (ImageView) findViewById(R.id.btaudio1);
         audioButton2 = (ImageView) findViewById(R.id.btaudio2);
