@@ -91,6 +91,17 @@ public class ScreenEAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    // Matches the layout chosen below, so a recycled row always has the layout of its position.
+    @Override
+    public int getItemViewType(int position) {
+        return position > 1 ? 0 : 1;
+    }
+
+    @Override
     public View getView(int position, View view, ViewGroup parent) {
         ViewHolder viewHolder;
 

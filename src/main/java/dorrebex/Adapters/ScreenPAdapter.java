@@ -90,7 +90,7 @@ public class ScreenPAdapter extends BaseAdapter {
             view = inflater.inflate(layoutToInflate, parent, false);
             viewHolder.itemTitle= (TextView) view.findViewById(R.id.news_date);
             viewHolder.arrowImage = (ImageView) view.findViewById(R.id.arrow);
-            // The arrow is made visible only when a row is first inflated.
+            // A new row starts with the arrow shown; below, the heading row hides it.
             viewHolder.arrowImage.setVisibility(View.VISIBLE);
             view.setTag(viewHolder);
         } else {
@@ -99,6 +99,7 @@ public class ScreenPAdapter extends BaseAdapter {
 
         // The first row is a heading and shows no arrow
         if (position == 0) viewHolder.arrowImage.setVisibility(View.GONE);
+        else viewHolder.arrowImage.setVisibility(View.VISIBLE);
         LevelEPRHL l1 = PList.get(position);
         // Html.fromHtml is needed for the italic markup in the heading titles.
         viewHolder.itemTitle.setText(Html.fromHtml(l1.getTitle()));

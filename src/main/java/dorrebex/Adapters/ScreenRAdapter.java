@@ -224,6 +224,17 @@ public class ScreenRAdapter extends BaseAdapter {
 	}
 
 	@Override
+	public int getViewTypeCount() {
+		return 2;
+	}
+
+	// Matches the layout chosen below, so a recycled row always has the layout of its position.
+	@Override
+	public int getItemViewType(int position) {
+		return (position>3)? 0 : 1;
+	}
+
+	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
 		ViewHolder holder;

@@ -1,5 +1,6 @@
 package dorrebex.helpkidscope;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ public class About extends AppCompatActivity {
         webView.loadUrl("file:///android_asset/about.html");
 
         // Returning true for every URL keeps the WebView on the bundled page. Phone links open the
-        // dialer, web links open in an outside app, and any other link is only logged.
+        // dialer where there is one, web links open in an outside app, and any other link is only logged.
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -38,7 +39,11 @@ public class About extends AppCompatActivity {
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL,
                         Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No dialer, as on a tablet: the link does nothing.
+                    }
 
 
             } else if(url.startsWith("http:") || url.startsWith("https:")){

@@ -1049,6 +1049,12 @@ public class DescriptionScreen extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
+
     public class WebAppInterface {
         WebAppInterface(Context ctx) {}
 
@@ -1073,6 +1079,7 @@ public class DescriptionScreen extends AppCompatActivity {
                     // The descriptor covers the whole packaged file, so the start offset and
                     // length are needed to point the player at just this asset's bytes.
                     mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
                     // prepare() is synchronous and blocks the bridge thread until the file is
                     // ready.
                     mediaPlayer.prepare();

@@ -192,10 +192,13 @@ public class Explain_childType extends AppCompatActivity {
                         new ImageGetter(), null));
                 break;
             // The subtitle shows the raw category number and the preschool text is used. No audio
-            // file names are set here, and all three buttons stay visible.
+            // file names are set here, so all three buttons are hidden.
             default:
                 titleText.setText(title);
                 subtitleText.setText(String.valueOf(categoryId));
+                audioButton1.setVisibility(View.GONE);
+                audioButton2.setVisibility(View.GONE);
+                audioButton3.setVisibility(View.GONE);
                 aboutContent.setText(Html.fromHtml(earthquakePreschoolHtml,
                     new ImageGetter(), null));
         }
@@ -209,7 +212,11 @@ public class Explain_childType extends AppCompatActivity {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
 
     /**
      * Only "logo.jpg" is resolved to a drawable. Any other image source in the HTML returns null.
@@ -244,6 +251,7 @@ public class Explain_childType extends AppCompatActivity {
                 // to read just this asset. openFd only works for assets stored uncompressed.
                 AssetFileDescriptor afd = getAssets().openFd(audioFile1);
                 mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 // prepare() is synchronous and blocks the UI thread until the clip is ready.
                 mediaPlayer.prepare();
                 mediaPlayer.start();
@@ -266,6 +274,7 @@ public class Explain_childType extends AppCompatActivity {
                 mediaPlayer.reset();
                 AssetFileDescriptor afd = getAssets().openFd(audioFile2);
                 mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mediaPlayer.prepare();
                 mediaPlayer.start();
             } catch (IllegalStateException e) {
@@ -286,6 +295,7 @@ public class Explain_childType extends AppCompatActivity {
                 mediaPlayer.reset();
                 AssetFileDescriptor afd = getAssets().openFd(audioFile3);
                 mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mediaPlayer.prepare();
                 mediaPlayer.start();
             } catch (IllegalStateException e) {

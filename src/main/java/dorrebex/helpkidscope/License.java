@@ -1,5 +1,6 @@
 package dorrebex.helpkidscope;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public class License extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("file:///android_asset/indemnity.html");
         // shouldOverrideUrlLoading always returns true, so the WebView never leaves the local
-        // agreement page. tel links open the dialer and http or https links open an external app.
+        // agreement page. tel links open the dialer where there is one and http or https links open an external app.
         // Any other link is only logged.
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -47,7 +48,11 @@ public class License extends AppCompatActivity {
                 if (url.startsWith("tel:")) {
                     i = new Intent(Intent.ACTION_DIAL,
                             Uri.parse(url));
-                    startActivity(i);
+                    try {
+                        startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        // No dialer, as on a tablet: the link does nothing.
+                    }
                 } else if (url.startsWith("http:") || url.startsWith("https:")) {
                     i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(i);

@@ -371,6 +371,12 @@ public class MediaScreen extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
+
     /**
      * A tap while any clip is playing pauses it. Otherwise the player is reset and audioFile1
      * plays from the start. A paused clip makes isPlaying false, so the next tap restarts rather
@@ -389,6 +395,7 @@ public class MediaScreen extends AppCompatActivity {
                 // Passing the descriptor alone would read from the start of the package file.
                 // openFd works only for assets stored uncompressed.
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 // prepare() blocks the calling thread until the clip is ready.
                 mp.prepare();
 
@@ -415,6 +422,7 @@ public class MediaScreen extends AppCompatActivity {
                 mp.reset();
                 AssetFileDescriptor afd = getAssets().openFd(audioFile2);
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
                 mp.start();
             } catch (IllegalStateException e) {
@@ -437,6 +445,7 @@ public class MediaScreen extends AppCompatActivity {
                 mp.reset();
                 AssetFileDescriptor afd = getAssets().openFd(audioFile3);
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
                 mp.start();
             } catch (IllegalStateException e) {
@@ -464,6 +473,7 @@ public class MediaScreen extends AppCompatActivity {
                     mp.reset();
                     AssetFileDescriptor afd = getAssets().openFd(filepath);
                     mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
                     mp.prepare();
                     mp.start();
                 } catch (IllegalStateException e) {

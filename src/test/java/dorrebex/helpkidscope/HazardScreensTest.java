@@ -219,11 +219,15 @@ public class HazardScreensTest {
         screen.findViewById(R.id.btaudio1).performClick();
         controller.pause();
         assertFalse(screen.mp.isPlaying());
+        controller.stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.mp).getState());
     }
 
     @Test
     public void earlierAgeGroupScreenShowsItsTextAndPlays() {
-        Explain_childType preschool = open(Explain_childType.class, "title", "Earthquakes", "cid", 10);
+        ActivityController<Explain_childType> controller = Robolectric.buildActivity(Explain_childType.class,
+                intent(Explain_childType.class, "title", "Earthquakes", "cid", 10)).setup();
+        Explain_childType preschool = controller.get();
         assertEquals("For Preschoolers", text(preschool, R.id.subTitle));
         assertTrue(text(preschool, R.id.about_content).startsWith("An earthquake:"));
         assertEquals(View.GONE, preschool.findViewById(R.id.btaudio3).getVisibility());
@@ -233,6 +237,14 @@ public class HazardScreensTest {
         assertFalse(preschool.mediaPlayer.isPlaying());
         preschool.findViewById(R.id.btaudio2).performClick();
         assertTrue(preschool.mediaPlayer.isPlaying());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(preschool.mediaPlayer).getState());
+
+        Explain_childType unknown = open(Explain_childType.class, "title", "Earthquakes", "cid", 99);
+        assertEquals("99", text(unknown, R.id.subTitle));
+        for (int button : new int[] {R.id.btaudio1, R.id.btaudio2, R.id.btaudio3}) {
+            assertEquals(View.GONE, unknown.findViewById(button).getVisibility());
+        }
 
         Explain_childType adolescent = open(Explain_childType.class, "title", "Earthquakes", "cid", 12);
         assertEquals("For Adolescents", text(adolescent, R.id.subTitle));

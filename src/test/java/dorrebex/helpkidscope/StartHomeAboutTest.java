@@ -92,6 +92,19 @@ public class StartHomeAboutTest {
         }
     }
 
+    @Test
+    public void telLinkOnADeviceWithoutADialerDoesNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Activity[] screens = {
+                Robolectric.buildActivity(License.class).setup().get(),
+                Robolectric.buildActivity(About.class).setup().get()};
+        for (Activity screen : screens) {
+            WebView page = screen.findViewById(R.id.webViewa);
+            assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:911"));
+            assertNull(shadowOf(screen).getNextStartedActivity());
+        }
+    }
+
     private static void clickBackHome(Activity screen) {
         ArrayList<View> controls = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(controls, "Home", View.FIND_VIEWS_WITH_TEXT);
