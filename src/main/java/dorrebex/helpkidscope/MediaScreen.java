@@ -161,7 +161,7 @@ public class MediaScreen extends AppCompatActivity {
 
             case "30H3":
                 // Flood Heal, for your children
-                titleView.setText("Floods");
+                titleView.setText(title);
                 icoSection.setImageResource(R.drawable.icon_floods_white);
                 subTitleView.setText("For Your Children");
                 audioFile1 = "Flood 140.43_1.mp3";

@@ -202,6 +202,7 @@ public class HazardScreensTest {
         assertEquals(View.VISIBLE, quake.findViewById(R.id.btaudio1).getVisibility());
         assertEquals(View.GONE, quake.findViewById(R.id.btaudio2).getVisibility());
         assertEquals(View.GONE, quake.findViewById(R.id.btaudio3).getVisibility());
+        assertEquals("Floods", text(open(MediaScreen.class, "title", "Floods", "cid", "30H3"), R.id.tvTitle));
     }
 
     @Test
