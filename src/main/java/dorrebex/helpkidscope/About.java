@@ -31,7 +31,8 @@ public class About extends AppCompatActivity {
         webView.loadUrl("file:///android_asset/about.html");
 
         // Returning true for every URL keeps the WebView on the bundled page. Phone links open the
-        // dialer where there is one, web links open in an outside app, and any other link is only logged.
+        // dialer where there is one, web links open in an outside app, and any other link is only
+        // logged.
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -39,8 +39,8 @@ public class License extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("file:///android_asset/indemnity.html");
         // shouldOverrideUrlLoading always returns true, so the WebView never leaves the local
-        // agreement page. tel links open the dialer where there is one and http or https links open an external app.
-        // Any other link is only logged.
+        // agreement page. tel links open the dialer where there is one and http or https links open
+        // an external app. Any other link is only logged.
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
