@@ -60,8 +60,8 @@ public class Screen1Adapter extends BaseAdapter {
             // Passing parent with attachToRoot false gives the row the list's layout params
             // without adding it to the parent.
             view = inflater.inflate(layoutToInflate, parent, false);
-            viewHolder.itemTitle= (TextView) view.findViewById(R.id.news_date);
-            viewHolder.itemImage = (ImageView) view.findViewById(R.id.news_img);
+            viewHolder.itemTitle= view.findViewById(R.id.news_date);
+            viewHolder.itemImage = view.findViewById(R.id.news_img);
 
             view.setTag(viewHolder);
         } else {

@@ -60,9 +60,9 @@ public class Screen2Adapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             int layoutToInflate = R.layout.item_level2_list;
             view = inflater.inflate(layoutToInflate, parent, false);
-            viewHolder.itemTitle= (TextView) view.findViewById(R.id.news_date);
-            viewHolder.itemDescription= (TextView) view.findViewById(R.id.news_title);
-            viewHolder.itemImage = (ImageView) view.findViewById(R.id.news_img);
+            viewHolder.itemTitle= view.findViewById(R.id.news_date);
+            viewHolder.itemDescription= view.findViewById(R.id.news_title);
+            viewHolder.itemImage = view.findViewById(R.id.news_img);
 
             view.setTag(viewHolder);
         } else {

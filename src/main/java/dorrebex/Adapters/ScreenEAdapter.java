@@ -118,9 +118,9 @@ public class ScreenEAdapter extends BaseAdapter {
                     parent, false);
             // Both layouts must contain news_date, news_img and arrow. A missing arrow or news_img
             // makes the setVisibility calls below throw NullPointerException.
-            viewHolder.itemTitle= (TextView) view.findViewById(R.id.news_date);
-            viewHolder.itemImage = (ImageView) view.findViewById(R.id.news_img);
-            viewHolder.arrowImage = (ImageView) view.findViewById(R.id.arrow);
+            viewHolder.itemTitle= view.findViewById(R.id.news_date);
+            viewHolder.itemImage = view.findViewById(R.id.news_img);
+            viewHolder.arrowImage = view.findViewById(R.id.arrow);
             // New rows start with the icon hidden and the arrow shown; the position checks below
             // change this per row.
             viewHolder.itemImage.setVisibility(View.INVISIBLE);

@@ -67,7 +67,7 @@ public class ScreenEPRHL extends BaseAdapter {
             viewHolder = new ViewHolder();
             int layoutToInflate = R.layout.item_level_noicon_list;
             view = inflater.inflate(layoutToInflate, parent, false);
-            viewHolder.itemTitle= (TextView) view.findViewById(R.id.news_date);
+            viewHolder.itemTitle= view.findViewById(R.id.news_date);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

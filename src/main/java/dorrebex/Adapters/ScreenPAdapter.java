@@ -88,8 +88,8 @@ public class ScreenPAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             int layoutToInflate = R.layout.item_level_noicon_list;
             view = inflater.inflate(layoutToInflate, parent, false);
-            viewHolder.itemTitle= (TextView) view.findViewById(R.id.news_date);
-            viewHolder.arrowImage = (ImageView) view.findViewById(R.id.arrow);
+            viewHolder.itemTitle= view.findViewById(R.id.news_date);
+            viewHolder.arrowImage = view.findViewById(R.id.arrow);
             // A new row starts with the arrow shown; below, the heading row hides it.
             viewHolder.arrowImage.setVisibility(View.VISIBLE);
             view.setTag(viewHolder);

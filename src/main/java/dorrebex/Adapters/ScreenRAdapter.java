@@ -251,9 +251,9 @@ public class ScreenRAdapter extends BaseAdapter {
 
 			// Both row layouts must define news_date, news_img and arrow. If either lacks one, the
 			// visibility calls below throw a NullPointerException.
-			holder.itemTitle = (TextView) convertView.findViewById(R.id.news_date);
-			holder.itemImage = (ImageView) convertView.findViewById(R.id.news_img);
-			holder.arrowImage = (ImageView)convertView.findViewById(R.id.arrow);
+			holder.itemTitle = convertView.findViewById(R.id.news_date);
+			holder.itemImage = convertView.findViewById(R.id.news_img);
+			holder.arrowImage = convertView.findViewById(R.id.arrow);
 
 			// A freshly inflated row starts with an arrow and no icon. The branches below change
 			// this per position.

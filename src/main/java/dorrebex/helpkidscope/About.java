@@ -25,7 +25,7 @@ public class About extends AppCompatActivity {
         getSupportActionBar().hide();
 
 
-        webView = (WebView) findViewById(R.id.webViewa);
+        webView = findViewById(R.id.webViewa);
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("file:///android_asset/about.html");

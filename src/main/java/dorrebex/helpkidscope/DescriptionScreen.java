@@ -130,18 +130,18 @@ public class DescriptionScreen extends AppCompatActivity {
         utility = new Utility(this);
 
         /* Initialization */
-        subToolbar = (Toolbar) findViewById(R.id.toolbar_sub);
-        mainToolbar = (Toolbar) findViewById(R.id.toolbar);
-        titleText = (TextView) mainToolbar.findViewById(R.id.tvTitle);
-        subtitleText = (TextView) subToolbar.findViewById(R.id.subTitle);
-        TextView headContent = (TextView) findViewById(R.id.about_content);
-        backButton = (ImageButton) mainToolbar.findViewById(R.id.back);
+        subToolbar = findViewById(R.id.toolbar_sub);
+        mainToolbar = findViewById(R.id.toolbar);
+        titleText = mainToolbar.findViewById(R.id.tvTitle);
+        subtitleText = subToolbar.findViewById(R.id.subTitle);
+        TextView headContent = findViewById(R.id.about_content);
+        backButton = mainToolbar.findViewById(R.id.back);
         TextView homeButton = mainToolbar.findViewById(R.id.home);
         icoSection = mainToolbar.findViewById(R.id.icoSection);
 
 
         /* Loading HTML file into webview */
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         WebSettings webSettings = webView.getSettings();
         // The asset pages call into the app through script, so JavaScript must be on for the
         // bridge below to be reachable.

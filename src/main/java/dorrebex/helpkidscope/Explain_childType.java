@@ -136,15 +136,15 @@ public class Explain_childType extends AppCompatActivity {
 
         subToolbar = findViewById(R.id.toolbar_sub); // Toolbar for the subtitle
         toolbar = findViewById(R.id.toolbar); // Main toolbar on the top of the App
-        titleText = (TextView) toolbar.findViewById(R.id.tvTitle); // Title text on the main toolbar
-        subtitleText = (TextView) subToolbar.findViewById(R.id.subTitle); // Subtitle text on the sub toolbar
+        titleText = toolbar.findViewById(R.id.tvTitle); // Title text on the main toolbar
+        subtitleText = subToolbar.findViewById(R.id.subTitle); // Subtitle text on the sub toolbar
         aboutContent = findViewById(R.id.about_content);
 
-        backButton = (ImageButton) toolbar.findViewById(R.id.back); // Back Button
-        TextView homeBtn = (TextView) toolbar.findViewById(R.id.home); // Home button
-        audioButton1 = (ImageView) findViewById(R.id.btaudio1);
-        audioButton2 = (ImageView) findViewById(R.id.btaudio2);
-        audioButton3 = (ImageView) findViewById(R.id.btaudio3);
+        backButton = toolbar.findViewById(R.id.back); // Back Button
+        TextView homeBtn = toolbar.findViewById(R.id.home); // Home button
+        audioButton1 = findViewById(R.id.btaudio1);
+        audioButton2 = findViewById(R.id.btaudio2);
+        audioButton3 = findViewById(R.id.btaudio3);
 
         // Get the activity's intent
         intent = getIntent();

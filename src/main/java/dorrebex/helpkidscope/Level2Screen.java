@@ -52,15 +52,15 @@ public class Level2Screen extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         subtoolbar = findViewById(R.id.toolbar_sub);
 
-        backBtn = (ImageButton) toolbar.findViewById(R.id.back);
-        homeBtn = (TextView) toolbar.findViewById(R.id.home);
+        backBtn = toolbar.findViewById(R.id.back);
+        homeBtn = toolbar.findViewById(R.id.home);
         lvLevel2 = findViewById(R.id.lv_level1);
         // Both fields refer to the same list view. Only one branch below runs, so exactly one
         // adapter and one click listener are set on it.
         lvLevel3 = findViewById(R.id.lv_level1);
-        tvTitle = (TextView) toolbar.findViewById(R.id.tvTitle);
-        subtitle = (TextView) subtoolbar.findViewById(R.id.subTitle);
-        icoSection = (ImageView) toolbar.findViewById(R.id.icoSection);
+        tvTitle = toolbar.findViewById(R.id.tvTitle);
+        subtitle = subtoolbar.findViewById(R.id.subTitle);
+        icoSection = toolbar.findViewById(R.id.icoSection);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class Level2Screen extends AppCompatActivity {
 
         extras    = getIntent();
         if (extras != null) {
-            name = (String) extras.getStringExtra("name");
+            name = extras.getStringExtra("name");
         }
 
         // The "type" extra defaults to 99. The switch below overwrites it for known names; a name

@@ -51,14 +51,14 @@ public class LevelERPHLScreen extends AppCompatActivity {
     String sectionName;
 
 	private void initUI() {
-		toolbarsub = (Toolbar) findViewById(R.id.toolbar_sub);
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
-		tvTitle = (TextView) toolbar.findViewById(R.id.tvTitle);
-		subTitle = (TextView) toolbarsub.findViewById(R.id.subTitle);
-		backBtn = (ImageButton) toolbar.findViewById(R.id.back);
-		homeBtn = (TextView) toolbar.findViewById(R.id.home);
-        lvLevel2 = (ListView) findViewById(R.id.lv_level1);
-		icoSection = (ImageView) toolbar.findViewById(R.id.icoSection);
+		toolbarsub = findViewById(R.id.toolbar_sub);
+		toolbar = findViewById(R.id.toolbar);
+		tvTitle = toolbar.findViewById(R.id.tvTitle);
+		subTitle = toolbarsub.findViewById(R.id.subTitle);
+		backBtn = toolbar.findViewById(R.id.back);
+		homeBtn = toolbar.findViewById(R.id.home);
+        lvLevel2 = findViewById(R.id.lv_level1);
+		icoSection = toolbar.findViewById(R.id.icoSection);
 	}
 
 	@Override

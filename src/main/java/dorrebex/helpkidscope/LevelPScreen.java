@@ -75,16 +75,16 @@ public class LevelPScreen extends AppCompatActivity {
         setContentView(R.layout.activity_explain_childtype);
         // The layout's own toolbars replace the action bar.
         this.getSupportActionBar().hide();
-        toolbarSub = (Toolbar) findViewById(R.id.toolbar_sub);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView tvTitle = (TextView) toolbar.findViewById(R.id.tvTitle);
-        subTitle = (TextView) toolbarSub.findViewById(R.id.subTitle);
-        aboutContent = (TextView) findViewById(R.id.about_content);
-        backBtn = (ImageButton) toolbar.findViewById(R.id.back);
-        TextView homeBtn = (TextView) toolbar.findViewById(R.id.home);
-        audioBtn1 = (ImageView) findViewById(R.id.btaudio1);
-        audioBtn2 = (ImageView) findViewById(R.id.btaudio2);
-        audioBtn3 = (ImageView) findViewById(R.id.btaudio3);
+        toolbarSub = findViewById(R.id.toolbar_sub);
+        toolbar = findViewById(R.id.toolbar);
+        TextView tvTitle = toolbar.findViewById(R.id.tvTitle);
+        subTitle = toolbarSub.findViewById(R.id.subTitle);
+        aboutContent = findViewById(R.id.about_content);
+        backBtn = toolbar.findViewById(R.id.back);
+        TextView homeBtn = toolbar.findViewById(R.id.home);
+        audioBtn1 = findViewById(R.id.btaudio1);
+        audioBtn2 = findViewById(R.id.btaudio2);
+        audioBtn3 = findViewById(R.id.btaudio3);
         // The shared layout has three audio buttons. This screen plays no audio, so all three are
         // removed from the layout pass with GONE rather than left as empty space.
         audioBtn1.setVisibility(View.GONE);

@@ -32,8 +32,8 @@ public class License extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.about);
         getSupportActionBar().hide();
-        webView = (WebView) findViewById(R.id.webViewa);
-        toolbar = (Toolbar) findViewById(R.id.toolbar_about);
+        webView = findViewById(R.id.webViewa);
+        toolbar = findViewById(R.id.toolbar_about);
         descView = toolbar.findViewById(R.id.tvDesc);
         descView.setText("License Agreement");
         webView.getSettings().setJavaScriptEnabled(true);

@@ -53,11 +53,11 @@ public class MainActivity extends AppCompatActivity {
      */
     private void initUI() {
         toolbar = findViewById(R.id.toolbar_main);
-        lvLevel1 = (ListView) findViewById(R.id.lv_level1);
+        lvLevel1 = findViewById(R.id.lv_level1);
         // tvTitle and About are looked up inside the toolbar, so the layout must nest them in
         // toolbar_main.
         tvTitle = toolbar.findViewById(R.id.tvTitle);
-        aboutBtn = (TextView) toolbar.findViewById(R.id.About);
+        aboutBtn = toolbar.findViewById(R.id.About);
         aboutBtn.setVisibility(View.VISIBLE);
     }
 

@@ -48,21 +48,21 @@ public class MediaScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_media);
         getSupportActionBar().hide();
-        subToolbar = (Toolbar) findViewById(R.id.toolbar_sub);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        subToolbar = findViewById(R.id.toolbar_sub);
+        toolbar = findViewById(R.id.toolbar);
         // Title views are looked up inside their toolbars, so the layout must nest them there.
         titleView = toolbar.findViewById(R.id.tvTitle);
         subTitleView = subToolbar.findViewById(R.id.subTitle);
-        webView = (WebView) findViewById(R.id.wwmedia);
+        webView = findViewById(R.id.wwmedia);
 
-        backButton = (ImageButton) toolbar.findViewById(R.id.back);
-        TextView homeButton = (TextView) toolbar.findViewById(R.id.home);
+        backButton = toolbar.findViewById(R.id.back);
+        TextView homeButton = toolbar.findViewById(R.id.home);
 
         audioButton1 = findViewById(R.id.btaudio1);
         audioButton2 = findViewById(R.id.btaudio2);
         audioButton3 = findViewById(R.id.btaudio3);
 
-        icoSection = (ImageView) toolbar.findViewById(R.id.icoSection);
+        icoSection = toolbar.findViewById(R.id.icoSection);
 
         webView.getSettings().setJavaScriptEnabled(true);
         // Page script reaches this bridge as "app", for example app.playMP3(path). It is added
