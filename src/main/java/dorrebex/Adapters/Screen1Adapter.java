@@ -56,10 +56,9 @@ public class Screen1Adapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (view == null) {
             viewHolder = new ViewHolder();
-            int layoutToInflate = R.layout.item_news_list;
             // Passing parent with attachToRoot false gives the row the list's layout params
             // without adding it to the parent.
-            view = inflater.inflate(layoutToInflate, parent, false);
+            view = inflater.inflate(R.layout.item_news_list, parent, false);
             viewHolder.itemTitle= view.findViewById(R.id.news_date);
             viewHolder.itemImage = view.findViewById(R.id.news_img);
 

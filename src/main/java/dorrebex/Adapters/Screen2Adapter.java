@@ -58,8 +58,7 @@ public class Screen2Adapter extends BaseAdapter {
         // ViewHolder back through the tag.
         if (view == null) {
             viewHolder = new ViewHolder();
-            int layoutToInflate = R.layout.item_level2_list;
-            view = inflater.inflate(layoutToInflate, parent, false);
+            view = inflater.inflate(R.layout.item_level2_list, parent, false);
             viewHolder.itemTitle= view.findViewById(R.id.news_date);
             viewHolder.itemDescription= view.findViewById(R.id.news_title);
             viewHolder.itemImage = view.findViewById(R.id.news_img);

@@ -108,9 +108,6 @@ public class ScreenEAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (view == null) {
             viewHolder = new ViewHolder();
-            int layoutToInflate = R.layout.item_level2_list;
-            inflater.inflate(layoutToInflate, parent, false);
-
             // The first two rows use the layout without an icon
             view = inflater.inflate(position > 1
                             ? R.layout.item_level2_list

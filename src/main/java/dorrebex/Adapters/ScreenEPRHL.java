@@ -65,8 +65,7 @@ public class ScreenEPRHL extends BaseAdapter {
         // tag.
         if (view == null) {
             viewHolder = new ViewHolder();
-            int layoutToInflate = R.layout.item_level_noicon_list;
-            view = inflater.inflate(layoutToInflate, parent, false);
+            view = inflater.inflate(R.layout.item_level_noicon_list, parent, false);
             viewHolder.itemTitle= view.findViewById(R.id.news_date);
             view.setTag(viewHolder);
         } else {

@@ -86,8 +86,7 @@ public class ScreenPAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (view == null) {
             viewHolder = new ViewHolder();
-            int layoutToInflate = R.layout.item_level_noicon_list;
-            view = inflater.inflate(layoutToInflate, parent, false);
+            view = inflater.inflate(R.layout.item_level_noicon_list, parent, false);
             viewHolder.itemTitle= view.findViewById(R.id.news_date);
             viewHolder.arrowImage = view.findViewById(R.id.arrow);
             // A new row starts with the arrow shown; below, the heading row hides it.

@@ -1107,7 +1107,6 @@ public class DescriptionScreen extends AppCompatActivity {
         @JavascriptInterface
         public String verifyboxes(final String key){
             SharedPreferences prefs = getSharedPreferences("ShaPreferences", MODE_PRIVATE);
-            SharedPreferences.Editor editor = prefs.edit();
             // A key never stored reads back as "0". Values are always strings, since updateValues
             // stores them with putString.
             return prefs.getString(key, "0");

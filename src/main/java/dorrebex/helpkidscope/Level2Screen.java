@@ -109,12 +109,11 @@ public class Level2Screen extends AppCompatActivity {
             lvLevel3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                    Level1 text = (Level1) parent.getItemAtPosition(position);
-                    String text1 = text.getName();
+                    Level1 item = (Level1) parent.getItemAtPosition(position);
                     Intent intent = new Intent(getApplicationContext(), Level2Screen.class);
                     // Only "name" is passed, so the child starts with pid 99 until its switch
                     // assigns the code.
-                    intent.putExtra("name", text.getName());
+                    intent.putExtra("name", item.getName());
                     startActivity(intent);
                 }
             });
@@ -180,11 +179,10 @@ public class Level2Screen extends AppCompatActivity {
             lvLevel2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                    LevelEPRHL text = (LevelEPRHL) parent.getItemAtPosition(position);
-                    String text1 = text.getTitle();
-                    int type = text.getType();
+                    LevelEPRHL item = (LevelEPRHL) parent.getItemAtPosition(position);
+                    int type = item.getType();
                     Intent intent = new Intent(getApplicationContext(), LevelERPHLScreen.class);
-                    intent.putExtra("title",text1);
+                    intent.putExtra("title",item.getTitle());
                     intent.putExtra("type",type);
                     // The hazard code travels with the row's title and type, so the next screen
                     // knows which hazard the section belongs to.

@@ -92,10 +92,6 @@ public class LevelPScreen extends AppCompatActivity {
         audioBtn3.setVisibility(View.GONE);
         intent = this.getIntent();
 
-        if (intent != null) {
-            String titleStr = intent.getStringExtra("title");
-        }
-
         // This "title" is a content key, not display text, e.g. "10P1" selects the earthquake
         // "what you should know" page. A switch on a String dereferences it, so the extra must be
         // present.
@@ -143,7 +139,7 @@ public class LevelPScreen extends AppCompatActivity {
             if (source.equals("logo.jpg")) {
 
                 // Only the source "logo.jpg" resolves, and it maps to the back-arrow drawable.
-                Drawable drawable = getResources().getDrawable(R.drawable.back);;
+                Drawable drawable = getResources().getDrawable(R.drawable.back);
 
                 // Html draws images through spans that use the drawable's bounds. Without bounds
                 // the image has no size, so the intrinsic size is used.

@@ -114,10 +114,7 @@ public class MainActivity extends AppCompatActivity {
                                     int position, long id) {
                 // The cast requires Screen1Adapter to return Level1 objects from getItem.
                 Level1 item = (Level1) parent.getItemAtPosition(position);
-                String name = item.getName();
-                Intent myIntent = null;
-
-                myIntent = new Intent(getApplicationContext(), Level2Screen.class);
+                Intent myIntent = new Intent(getApplicationContext(), Level2Screen.class);
                 // Level2Screen receives only the visible name under "name". Renaming a list entry
                 // therefore changes the key the next screen works from.
                 myIntent.putExtra("name", item.getName());
