@@ -67,12 +67,12 @@ public class Screen1Adapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
 
-        Level1 l1 = itemList.get(position);
+        Level1 item = itemList.get(position);
         // getName() must not be null, since a switch on a null String throws NullPointerException.
         // Matching is exact and case-sensitive.
-        viewHolder.itemTitle.setText(l1.getName());
+        viewHolder.itemTitle.setText(item.getName());
         // Pick the icon matching the disaster type; unknown names keep the current image
-        switch (l1.getName()){
+        switch (item.getName()){
             case "Earthquakes":
                 viewHolder.itemImage.setImageResource(R.drawable.icon_earthquakes);
                 break;

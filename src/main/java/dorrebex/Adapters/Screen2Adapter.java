@@ -68,12 +68,12 @@ public class Screen2Adapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
 
-        Level2 l1 = itemList.get(position);
+        Level2 item = itemList.get(position);
         // getTitle() must not be null, since a switch on a null String throws
         // NullPointerException. Only these seven exact, case-sensitive titles get an icon here.
-        viewHolder.itemTitle.setText(l1.getTitle());
+        viewHolder.itemTitle.setText(item.getTitle());
         // Pick the icon matching the disaster type; unknown titles keep the current image
-        switch (l1.getTitle()){
+        switch (item.getTitle()){
             case "Earthquakes":
                 viewHolder.itemImage.setImageResource(R.drawable.icon_earthquakes);
                 break;

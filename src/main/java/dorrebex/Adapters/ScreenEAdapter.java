@@ -27,52 +27,52 @@ public class ScreenEAdapter extends BaseAdapter {
     private String defaultLanguage;
 
     /**
-     * incrementer picks the question: 10 earthquake, 21 to 24 heat, landslides, windstorms and
+     * pid picks the question: 10 earthquake, 21 to 24 heat, landslides, windstorms and
      * winter storm, 30 flood, 40 hurricane, 50 tornado, 60 tsunami, 70 wildfire. A known code
      * gives five rows at positions 0 to 4. Any other code adds no question and leaves four. A null
-     * incrementer throws NullPointerException when unboxed for the switch.
+     * pid throws NullPointerException when unboxed for the switch.
      */
-    public ScreenEAdapter(Context context, Integer incrementer) {
+    public ScreenEAdapter(Context context, Integer pid) {
         super();
         this.context = context;
-        switch (incrementer) {
+        switch (pid) {
             case 10:
-                EPRHLList.add(new LevelEPRHL("What is an earthquake?", incrementer));
+                EPRHLList.add(new LevelEPRHL("What is an earthquake?", pid));
                 break;
             case 21:
-                EPRHLList.add(new LevelEPRHL("What is extreme heat?", incrementer));
+                EPRHLList.add(new LevelEPRHL("What is extreme heat?", pid));
                 break;
             case 22:
-                EPRHLList.add(new LevelEPRHL("What are landslides?", incrementer));
+                EPRHLList.add(new LevelEPRHL("What are landslides?", pid));
                 break;
             case 23:
-                EPRHLList.add(new LevelEPRHL("What are windstorms?", incrementer));
+                EPRHLList.add(new LevelEPRHL("What are windstorms?", pid));
                 break;
             case 24:
-                EPRHLList.add(new LevelEPRHL("What is a winter storm?", incrementer));
+                EPRHLList.add(new LevelEPRHL("What is a winter storm?", pid));
                 break;
             case 30:
-                EPRHLList.add(new LevelEPRHL("What is a flood?", incrementer));
+                EPRHLList.add(new LevelEPRHL("What is a flood?", pid));
                 break;
             case 40:
-                EPRHLList.add(new LevelEPRHL("What is a hurricane?", incrementer));
+                EPRHLList.add(new LevelEPRHL("What is a hurricane?", pid));
                 break;
             case 50:
-                EPRHLList.add(new LevelEPRHL("What is a tornado?", incrementer));
+                EPRHLList.add(new LevelEPRHL("What is a tornado?", pid));
                 break;
             case 60:
-                EPRHLList.add(new LevelEPRHL("What is a tsunami?", incrementer));
+                EPRHLList.add(new LevelEPRHL("What is a tsunami?", pid));
                 break;
             case 70:
-                EPRHLList.add(new LevelEPRHL("What is a wildfire?", incrementer));
+                EPRHLList.add(new LevelEPRHL("What is a wildfire?", pid));
                 break;
         }
         // These four rows are always added after the question. getView styles rows by position, so
         // with a known code the heading sits at 1 and the age groups at 2 to 4.
-        EPRHLList.add(new LevelEPRHL("Age specific explanations:", incrementer));
-        EPRHLList.add(new LevelEPRHL("For Preschoolers", incrementer));
-        EPRHLList.add(new LevelEPRHL("For School-age Children", incrementer));
-        EPRHLList.add(new LevelEPRHL("For Adolescents", incrementer));
+        EPRHLList.add(new LevelEPRHL("Age specific explanations:", pid));
+        EPRHLList.add(new LevelEPRHL("For Preschoolers", pid));
+        EPRHLList.add(new LevelEPRHL("For School-age Children", pid));
+        EPRHLList.add(new LevelEPRHL("For Adolescents", pid));
     }
 
     @Override
@@ -127,8 +127,8 @@ public class ScreenEAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
 
-        LevelEPRHL l1 = EPRHLList.get(position);
-        viewHolder.itemTitle.setText(l1.getTitle());
+        LevelEPRHL item = EPRHLList.get(position);
+        viewHolder.itemTitle.setText(item.getTitle());
         // With a known code, position 1 is the "Age specific explanations:" heading, which gets no
         // arrow. Positions 2 to 4 are the preschool, school-age and adolescent rows with their
         // pictures.

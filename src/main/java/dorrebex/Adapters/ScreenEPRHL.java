@@ -28,17 +28,17 @@ public class ScreenEPRHL extends BaseAdapter {
     private String defaultLanguage;
 
     /**
-     * incrementor is only passed into each item; it does not change which rows appear or their
+     * pid is only passed into each item; it does not change which rows appear or their
      * order.
      */
-    public ScreenEPRHL(Context context, Integer incrementor) {
+    public ScreenEPRHL(Context context, Integer pid) {
         super();
         this.context = context;
-        EPRHLList.add(new LevelEPRHL("Explain", incrementor));
-        EPRHLList.add(new LevelEPRHL("Prepare", incrementor));
-        EPRHLList.add(new LevelEPRHL("Respond", incrementor));
-        EPRHLList.add(new LevelEPRHL("Heal", incrementor));
-        EPRHLList.add(new LevelEPRHL("Learn", incrementor));
+        EPRHLList.add(new LevelEPRHL("Explain", pid));
+        EPRHLList.add(new LevelEPRHL("Prepare", pid));
+        EPRHLList.add(new LevelEPRHL("Respond", pid));
+        EPRHLList.add(new LevelEPRHL("Heal", pid));
+        EPRHLList.add(new LevelEPRHL("Learn", pid));
     }
 
     @Override
@@ -72,10 +72,10 @@ public class ScreenEPRHL extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
 
-        LevelEPRHL l1 = EPRHLList.get(position);
+        LevelEPRHL item = EPRHLList.get(position);
         // Titles go through Html.fromHtml, so markup in a title is rendered instead of shown as
         // text.
-        viewHolder.itemTitle.setText(Html.fromHtml(l1.getTitle()));
+        viewHolder.itemTitle.setText(Html.fromHtml(item.getTitle()));
 
         return view;
     }

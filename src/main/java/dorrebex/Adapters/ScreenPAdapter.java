@@ -28,13 +28,13 @@ public class ScreenPAdapter extends BaseAdapter {
 
     /**
      * Uses the same type codes as ScreenEAdapter. A known code gives three rows; any other code
-     * adds no heading, so "What you should know" lands at position 0. A null incrementer throws
+     * adds no heading, so "What you should know" lands at position 0. A null pid throws
      * NullPointerException when unboxed for the switch.
      */
-    public ScreenPAdapter(Context context, Integer incrementer) {
+    public ScreenPAdapter(Context context, Integer pid) {
         super();
         this.context = context;
-        switch (incrementer){
+        switch (pid){
             // The <i> tags are rendered as italics by Html.fromHtml in getView.
             case 10: PList.add(new LevelEPRHL("Preparing <i>before</i> an earthquake:", 0));
                 break;
@@ -99,9 +99,9 @@ public class ScreenPAdapter extends BaseAdapter {
         // The first row is a heading and shows no arrow
         if (position == 0) viewHolder.arrowImage.setVisibility(View.GONE);
         else viewHolder.arrowImage.setVisibility(View.VISIBLE);
-        LevelEPRHL l1 = PList.get(position);
+        LevelEPRHL item = PList.get(position);
         // Html.fromHtml is needed for the italic markup in the heading titles.
-        viewHolder.itemTitle.setText(Html.fromHtml(l1.getTitle()));
+        viewHolder.itemTitle.setText(Html.fromHtml(item.getTitle()));
 
         return view;
     }

@@ -17,8 +17,8 @@ import dorrebex.Classes.LevelEPRHL;
 import dorrebex.helpkidscope.R;
 
 /**
- * Builds the fixed row list for one episode screen from its key. Row positions carry meaning: 0 is
- * the episode title, 3 is the reactions header, and 4 and 5 are the two icon rows.
+ * Builds the fixed row list for one Respond or Heal screen from its key. Row positions carry
+ * meaning: 0 is the section title, 3 is the reactions header, and 4 and 5 are the two icon rows.
  */
 public class ScreenRAdapter extends BaseAdapter {
 	
@@ -32,11 +32,11 @@ public class ScreenRAdapter extends BaseAdapter {
 	 * An unmatched key leaves the list empty, so the list shows no rows. A null key throws a
 	 * NullPointerException, because a switch on a String dereferences it.
 	 */
-	public ScreenRAdapter(Context context,String episodeType) {
+	public ScreenRAdapter(Context context,String sectionKey) {
 		
 		this.context = context;
 		
-		switch (episodeType) {
+		switch (sectionKey) {
 		case "10R":			
 			// Every key that has more than two rows follows the same six-row order that getView
 			// depends on. New keys must keep that order.
@@ -211,9 +211,9 @@ public class ScreenRAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int postion) {
+	public Object getItem(int position) {
 		// A position outside 0..getCount()-1 throws IndexOutOfBoundsException from the list.
-		return EPRHLList.get(postion);
+		return EPRHLList.get(position);
 	}
 
 	@Override

@@ -55,50 +55,51 @@ public class DescriptionScreen extends AppCompatActivity {
         Intent intent = null;
         String name = "";
         String cid = contentId;
-        // Needs contentId to hold at least three characters, or substring throws. For "23L1", cidZ
-        // is "23" and cidA is "L", which opens Level2Screen with name "Windstorms".
-        String cidZ = cid.substring(0, 2);
-        String cidA = cid.substring(2, 3);
+        // Needs contentId to hold at least three characters, or substring throws. For "23L1",
+        // hazardCode is "23" and sectionLetter is "L", which opens Level2Screen with name
+        // "Windstorms".
+        String hazardCode = cid.substring(0, 2);
+        String sectionLetter = cid.substring(2, 3);
         // The hazard codes and names here must match the titleText values in the onCreate switch.
         // A hazard with a Learn case there but no branch here would fall through to the bare
         // return below.
-        if(cidZ.equals("10") && cidA.equals("L")) {
+        if(hazardCode.equals("10") && sectionLetter.equals("L")) {
             intent = new Intent(DescriptionScreen.this, Level2Screen.class);
             name = "Earthquakes";
         }
-        else if(cidZ.equals("21") && cidA.equals("L")) {
+        else if(hazardCode.equals("21") && sectionLetter.equals("L")) {
             intent = new Intent(DescriptionScreen.this, Level2Screen.class);
             name = "Extreme Heat";
         }
-        else if(cidZ.equals("22") && cidA.equals("L")) {
+        else if(hazardCode.equals("22") && sectionLetter.equals("L")) {
             intent = new Intent(DescriptionScreen.this, Level2Screen.class);
             name = "Landslides";
         }
-        else if(cidZ.equals("23") && cidA.equals("L")) {
+        else if(hazardCode.equals("23") && sectionLetter.equals("L")) {
             intent = new Intent(DescriptionScreen.this, Level2Screen.class);
             name = "Windstorms";
         }
-        else if(cidZ.equals("24") && cidA.equals("L")) {
+        else if(hazardCode.equals("24") && sectionLetter.equals("L")) {
             intent = new Intent(DescriptionScreen.this, Level2Screen.class);
             name = "Winter Storms";
         }
-        else if(cidZ.equals("30") && cidA.equals("L")) {
+        else if(hazardCode.equals("30") && sectionLetter.equals("L")) {
             intent = new Intent(DescriptionScreen.this, Level2Screen.class);
             name = "Floods";
         }
-        else if(cidZ.equals("40") && cidA.equals("L")) {
+        else if(hazardCode.equals("40") && sectionLetter.equals("L")) {
             intent = new Intent(DescriptionScreen.this, Level2Screen.class);
             name = "Hurricanes";
         }
-        else if(cidZ.equals("50") && cidA.equals("L")) {
+        else if(hazardCode.equals("50") && sectionLetter.equals("L")) {
             intent = new Intent(DescriptionScreen.this, Level2Screen.class);
             name = "Tornadoes";
         }
-        else if(cidZ.equals("60") && cidA.equals("L")) {
+        else if(hazardCode.equals("60") && sectionLetter.equals("L")) {
             intent = new Intent(DescriptionScreen.this, Level2Screen.class);
             name = "Tsunamis";
         }
-        else if(cidZ.equals("70") && cidA.equals("L")) {
+        else if(hazardCode.equals("70") && sectionLetter.equals("L")) {
             intent = new Intent(DescriptionScreen.this, Level2Screen.class);
             name = "Wildfires";
         } else return;
